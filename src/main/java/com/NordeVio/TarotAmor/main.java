@@ -469,7 +469,7 @@ return vis;}
 public static String  _activity_create(boolean _firsttime) throws Exception{
 String _sdate = "";
 String _svalue = "";
-mostCurrent._iad.Initialize(mostCurrent.activityBA,"mwadi","ca-app-pub-0000000000000000/0000000000");
+mostCurrent._iad.Initialize(mostCurrent.activityBA,"iad","ca-app-pub-0000000000000000/0000000000");
 mostCurrent._iad.LoadAd();
 mostCurrent._activity.LoadLayout("Inicio",mostCurrent.activityBA);
 mostCurrent._panel1.LoadLayout("ly_barrainicio",mostCurrent.activityBA);
@@ -668,7 +668,7 @@ switch (anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(mos
 // Only the positive answer opens the share chooser.
 case DialogResponse.POSITIVE: {
 _stext = "";
-_stext = _stext+"https://play.google.com/store/apps/details?id=com.Nordevio.TarotAmor";
+_stext = _stext+"https://play.google.com/store/apps/details?id=com.NordeVio.TarotAmor";
 _surl = "";
 _iw = new anywheresoftware.b4a.objects.IntentWrapper();
 _iw.Initialize(_iw.ACTION_SEND,_surl);

@@ -1,0 +1,19 @@
+# Home screen. Layout format: see the top of stubs/anywheresoftware/b4a/keywords/LayoutBuilder.java
+ImageView|img_solyluna|color=#FF311B92
+ImageView|img_star1|color=#FFFFD54F
+ImageView|img_star2|color=#FFFFD54F
+ImageView|img_star3|color=#FFFFD54F
+ImageView|img_star4|color=#FFFFD54F
+ImageView|img_btsignificado|color=#FFE91E63
+ImageView|img_btcartadia|color=#FFFF9800
+ImageView|img_btoraculo|color=#FF03A9F4
+ImageView|img_bttarot|color=#FFC62828
+Label|lb_significado|textcolor=#FFFFFFFF|size=12|gravity=49
+Label|lb_cartadia|textcolor=#FFFFFFFF|size=12|gravity=49
+Label|lb_oraculo|textcolor=#FFFFFFFF|size=12|gravity=19
+Label|lb_tarot|textcolor=#FFFFFFFF|size=12|gravity=49
+Label|lb_ads|textcolor=#FFFFFFFF|size=10|gravity=49
+Button|bt_ad|text=Ads|color=#FF00695C|textcolor=#FFFFFFFF|size=10
+Button|bt_settings|text=Menú|color=#FF00695C|textcolor=#FFFFFFFF|size=10
+Panel|panel1|color=#FF212121|visible=false
+Panel|pnl_settings|color=#FF37474F

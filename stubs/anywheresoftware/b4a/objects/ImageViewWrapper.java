@@ -1,0 +1,12 @@
+// Replacement of the B4A runtime's ImageViewWrapper, written from this app's calls.
+package anywheresoftware.b4a.objects;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+public class ImageViewWrapper extends ViewWrapper<ImageView> {
+	@Override
+	protected ImageView createView(Context context) {
+		return new ImageView(context);
+	}
+}
