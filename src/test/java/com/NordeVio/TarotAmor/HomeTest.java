@@ -187,6 +187,20 @@ public class HomeTest extends AppTest {
   }
 
   @Test
+  public void aPausedActivityDropsItsViewsEvents() throws Exception {
+    ActivityController<main> c = Robolectric.buildActivity(main.class).setup();
+    idle(100);
+    main m = c.get();
+    c.pause();
+    m._bt_musica.getObject().performClick();
+    assertTrue(main._bmusic);
+    c.resume();
+    idle(100);
+    tap(m._bt_musica);
+    assertFalse(main._bmusic);
+  }
+
+  @Test
   public void aClosedInterstitialIsReloaded() throws Exception {
     main m = startMain();
     m._iad.Show();
