@@ -10,9 +10,12 @@ import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.keywords.LayoutBuilder;
 
 public class PanelWrapper extends ViewWrapper<ViewGroup> {
+	/** A panel takes the taps on it, so that the views behind it get none. */
 	@Override
 	protected ViewGroup createView(Context context) {
-		return new BALayout(context);
+		BALayout panel = new BALayout(context);
+		panel.setClickable(true);
+		return panel;
 	}
 
 	public void AddView(View view, int left, int top, int width, int height) {

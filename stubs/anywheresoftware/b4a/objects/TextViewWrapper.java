@@ -4,10 +4,6 @@ package anywheresoftware.b4a.objects;
 import android.widget.TextView;
 
 public class TextViewWrapper<T extends TextView> extends ViewWrapper<T> {
-	public CharSequence getText() {
-		return getObject().getText();
-	}
-
 	public void setText(CharSequence text) {
 		getObject().setText(text);
 	}

@@ -32,10 +32,10 @@ public class HomeTest extends AppTest {
   public void startCopiesTheDatabaseWritesEverySettingAndShowsTheTexts() throws Exception {
     main m = startMain();
     assertEquals("EN", main._sidioma);
-    assertEquals("Card of the day", m._lb_cartadia.getText().toString());
-    assertEquals("Meanings", m._lb_significado.getText().toString());
-    assertEquals("Oracle", m._lb_oraculo.getText().toString());
-    assertEquals("Love tarot", m._lb_tarot.getText().toString());
+    assertEquals("Card of the day", m._lb_cartadia.getObject().getText().toString());
+    assertEquals("Meanings", m._lb_significado.getObject().getText().toString());
+    assertEquals("Oracle", m._lb_oraculo.getObject().getText().toString());
+    assertEquals("Love tarot", m._lb_tarot.getObject().getText().toString());
     assertTrue(new java.io.File(main._dbfiledir, "TarotAmor.db").exists());
     assertEquals("EN", init("Idioma"));
     assertEquals("true", init("Musica"));
@@ -75,14 +75,14 @@ public class HomeTest extends AppTest {
     tapAt(m, 20, 450); // bt_idioma
     idle(700);
     assertEquals(470 - (int) (0.35 * 470), m._pnl_settings.getTop());
-    assertEquals("English", m._lb_idioma.getText().toString());
+    assertEquals("English", m._lb_idioma.getObject().getText().toString());
     tapAt(m, 198, 388); // bt_portugues
-    assertEquals("Portugués", m._lb_idioma.getText().toString());
-    assertEquals("Carta do dia", m._lb_cartadia.getText().toString());
+    assertEquals("Portugués", m._lb_idioma.getObject().getText().toString());
+    assertEquals("Carta do dia", m._lb_cartadia.getObject().getText().toString());
     assertEquals("PT", init("Idioma"));
     assertEquals("http://promo.example/apps/portugues", url(m));
     tapAt(m, 150, 388); // bt_espanol
-    assertEquals("Carta del día", m._lb_cartadia.getText().toString());
+    assertEquals("Carta del día", m._lb_cartadia.getObject().getText().toString());
     tapAt(m, 295, 388); // bt_salir2
     idle(700);
     assertEquals(470, m._pnl_settings.getTop());
@@ -108,7 +108,7 @@ public class HomeTest extends AppTest {
     tapAt(m, 198, 374); // bt_settings
     tapAt(m, 137, 450); // bt_info
     idle(700);
-    assertTrue(m._lb_info2.getText().toString().contains("Developed by Sample Studio"));
+    assertTrue(m._lb_info2.getObject().getText().toString().contains("Developed by Sample Studio"));
     assertEquals(470 - (int) (0.35 * 470), m._pnl_settings.getTop());
     tapAt(m, 297, 388); // bt_volver7
     idle(700);
@@ -140,8 +140,8 @@ public class HomeTest extends AppTest {
     tapAt(m, 207, 450); // bt_misapps
     autopubli promo = m._autopubli1;
     assertTrue(promo._pnlfondo.getVisible());
-    assertEquals("Our apps", promo._lb_titulo.getText().toString());
-    assertEquals("No, thanks", promo._bt_exit.getText().toString());
+    assertEquals("Our apps", promo._lb_titulo.getObject().getText().toString());
+    assertEquals("No, thanks", promo._bt_exit.getObject().getText().toString());
     assertEquals("http://promo.example/apps/english", url(m));
     assertTrue(shadowOf(promo._webview1.getObject()).getWebViewClient()
         .shouldOverrideUrlLoading(promo._webview1.getObject(), "http://promo.example/app1"));
@@ -212,7 +212,7 @@ public class HomeTest extends AppTest {
     writeInit("Idioma", "PT", "Musica", "false", "Lastdiaaño", "12", "Lastcarta", "7", "Lastpos", "I", "Publi", "no", "Voto", "true");
     main m = startMain();
     assertEquals("PT", main._sidioma);
-    assertEquals("Tarô do amor", m._lb_tarot.getText().toString());
+    assertEquals("Tarô do amor", m._lb_tarot.getObject().getText().toString());
     assertFalse(main._bmusic);
     assertFalse(main._mpmusica.IsPlaying());
     assertEquals(12, main._nlastdiaaño);
@@ -240,7 +240,7 @@ public class HomeTest extends AppTest {
       Locale.setDefault(Locale.ITALIAN);
       main m = startMain();
       assertEquals("ES", main._sidioma);
-      assertEquals("Carta del día", m._lb_cartadia.getText().toString());
+      assertEquals("Carta del día", m._lb_cartadia.getObject().getText().toString());
       Locale.setDefault(new Locale("pt", "BR"));
       new java.io.File(main._dbfiledir, "Init.txt").delete();
       freshProcess();

@@ -45,7 +45,7 @@ public class ScreensTest extends AppTest {
     assertEquals(String.valueOf(main._ndiaaño), init("Lastdiaaño"));
     assertEquals(String.valueOf(card), init("Lastcarta"));
     assertEquals(pos, init("Lastpos"));
-    assertEquals(literal("Arcano" + card), a._lb_signifa.getText().toString());
+    assertEquals(literal("Arcano" + card), a._lb_signifa.getObject().getText().toString());
     assertEquals(literal("Signif" + pos + card), text(a._sv_2));
     assertEquals(pos.equals("I") ? 180f : 0f, a._img_cartaa.getObject().getRotation(), 0);
     assertTrue(showsACard(a._img_cartaa));
@@ -53,7 +53,7 @@ public class ScreensTest extends AppTest {
     assertTrue(a.isFinishing());
     arcanodia again = openCardOfTheDay(m);
     assertEquals(card, main._nlastcarta);
-    assertEquals(a._lb_signifa.getText().toString(), again._lb_signifa.getText().toString());
+    assertEquals(a._lb_signifa.getObject().getText().toString(), again._lb_signifa.getObject().getText().toString());
   }
 
   @Test
@@ -61,7 +61,7 @@ public class ScreensTest extends AppTest {
     writeInit("Lastcarta", "9", "Lastpos", "I");
     main m = startMain();
     arcanodia a = openCardOfTheDay(m);
-    assertEquals("The Hermit", a._lb_signifa.getText().toString());
+    assertEquals("The Hermit", a._lb_signifa.getObject().getText().toString());
     assertEquals(literal("SignifI9"), text(a._sv_2));
     assertEquals(180f, a._img_cartaa.getObject().getRotation(), 0);
     assertEquals("9", init("Lastcarta"));
@@ -72,11 +72,11 @@ public class ScreensTest extends AppTest {
     main m = startMain();
     tapAt(m, 37, 147); // img_btsignificado
     significado s = follow(m, significado.class);
-    assertEquals("The Fool", s._lb_signif.getText().toString());
+    assertEquals("The Fool", s._lb_signif.getObject().getText().toString());
     assertEquals(literal("SignifD0") + "\n\n" + literal("SignifI0"), text(s._sv_1));
     assertTrue(showsACard(s._img_carta));
     tapAt(s, 185, 400); // img_dcha
-    assertEquals("The Magician", s._lb_signif.getText().toString());
+    assertEquals("The Magician", s._lb_signif.getObject().getText().toString());
     assertEquals(1, s._sv_1.getPanel().getObject().getChildCount());
     tapAt(s, 302, 400); // bt_salir5
     assertTrue(s.isFinishing());
@@ -89,7 +89,7 @@ public class ScreensTest extends AppTest {
     significado s = follow(m, significado.class);
     tapAt(s, 134, 400); // img_izda
     assertEquals(21, significado._ncarta);
-    assertEquals("The World", s._lb_signif.getText().toString());
+    assertEquals("The World", s._lb_signif.getObject().getText().toString());
     tapAt(s, 185, 400); // img_dcha
     assertEquals(0, significado._ncarta);
   }
@@ -103,7 +103,7 @@ public class ScreensTest extends AppTest {
   public void theLoveTarotReadsFourDrawnCards() throws Exception {
     main m = startMain();
     tarot t = openTarot(m);
-    assertEquals(literal("ElegirCartas"), t._lb1.getText().toString());
+    assertEquals(literal("ElegirCartas"), t._lb1.getObject().getText().toString());
     for (int i = 0; i < 4; i++)
       tap(t._fila[i * 5]);
     tap(t._fila[1]); // a fifth card has no place
@@ -136,12 +136,12 @@ public class ScreensTest extends AppTest {
     assertFalse(showsACard(places.get(2)) || showsACard(places.get(3)));
     tapAt(t, 213, 400); // bt_leer with two cards
     assertNull(shadowOf(t).getNextStartedActivity());
-    assertEquals("Choose four cards before reading the spread", t._lb1.getText().toString());
+    assertEquals("Choose four cards before reading the spread", t._lb1.getObject().getText().toString());
     tapAt(t, 105, 400); // bt_start deals again
     assertTrue(t._fila[7].getVisible());
     assertEquals(0, tarot._ncartas);
     assertFalse(showsACard(places.get(0)));
-    assertEquals(literal("ElegirCartas"), t._lb1.getText().toString());
+    assertEquals(literal("ElegirCartas"), t._lb1.getObject().getText().toString());
   }
 
   private static moldar openOracle(main m) {
@@ -155,7 +155,7 @@ public class ScreensTest extends AppTest {
     tapAt(o, 159, 400); // bt_sino
     assertEquals(1, shadowOf(o._img_animation.getObject()).getAnimations().size());
     idle(2000);
-    assertTrue(Arrays.asList("Yes", "No").contains(o._lbrespuesta.getText().toString()));
+    assertTrue(Arrays.asList("Yes", "No").contains(o._lbrespuesta.getObject().getText().toString()));
     tapAt(o, 301, 369); // bt_salir6
     assertTrue(o.isFinishing());
   }
@@ -172,9 +172,9 @@ public class ScreensTest extends AppTest {
       for (int i = 0; i < 8; i++) {
         tapAt(o, x[b], 400);
         idle(2000);
-        assertTrue(own.contains(o._lbrespuesta.getText().toString()));
+        assertTrue(own.contains(o._lbrespuesta.getObject().getText().toString()));
       }
     }
-    assertNotEquals("", o._lbrespuesta.getText().toString());
+    assertNotEquals("", o._lbrespuesta.getObject().getText().toString());
   }
 }
