@@ -69,18 +69,21 @@ public class Msgbox {
 			runNextMessage();
 	}
 
+	private static Method next, recycle;
+
 	/** Takes the next message of this thread's queue, waiting for one, and runs it. */
 	private static void runNextMessage() {
 		try {
-			MessageQueue queue = Looper.myQueue();
-			Method next = MessageQueue.class.getDeclaredMethod("next");
-			next.setAccessible(true);
-			Message m = (Message) next.invoke(queue);
+			if (next == null) {
+				next = MessageQueue.class.getDeclaredMethod("next");
+				next.setAccessible(true);
+				recycle = Message.class.getDeclaredMethod("recycleUnchecked");
+				recycle.setAccessible(true);
+			}
+			Message m = (Message) next.invoke(Looper.myQueue());
 			if (m == null)
 				return;
 			m.getTarget().dispatchMessage(m);
-			Method recycle = Message.class.getDeclaredMethod("recycleUnchecked");
-			recycle.setAccessible(true);
 			recycle.invoke(m);
 		} catch (RuntimeException e) {
 			throw e;
