@@ -89,11 +89,15 @@ return (float) (anywheresoftware.b4a.keywords.Common.Sqrt(anywheresoftware.b4a.k
  */
 public static String  _lee_literal(anywheresoftware.b4a.BA _mcontext,String _orden,String _tipoliteral) throws Exception{
 anywheresoftware.b4a.sql.SQL.CursorWrapper _rs = null;
+String _stexto = "";
 _rs = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 // The code is bound as a query parameter, not concatenated into the SQL.
 _rs.setObject(mostCurrent._main._sql1.ExecQuery2("SELECT * FROM Literales WHERE cod_Literal=?",new String[]{String.valueOf(_tipoliteral)}));
 _rs.setPosition((int) (0));
-return _rs.GetString(_orden);
+_stexto = _rs.GetString(_orden);
+_rs.Close();
+if (true) return _stexto;
+return "";
 }
 /**
  * Blocks the calling thread for the whole wait. The loop ends only once more than _segundos ms
@@ -123,8 +127,8 @@ return "";
 public static String  _send_mail(anywheresoftware.b4a.BA _mcontext,String _mail) throws Exception{
 anywheresoftware.b4a.objects.IntentWrapper _i = null;
 _i = new anywheresoftware.b4a.objects.IntentWrapper();
-// _mail is given as the intent URI.
-_i.Initialize("android.intent.action.SEND",_mail);
+// _mail is given as the intent URI, a mailto: address.
+_i.Initialize("android.intent.action.SENDTO",_mail);
 anywheresoftware.b4a.keywords.Common.StartActivity(_mcontext,(Object)(_i.getObject()));
 return "";
 }

@@ -110,7 +110,7 @@ public class ClassesTest extends AppTest {
     assertEquals("https://play.google.com/store/apps/details?id=com.NordeVio.TarotAmor", store.getDataString());
     functions._send_mail(m.activityBA, "mailto:amor@example.com");
     Intent mail = shadowOf(m).getNextStartedActivity();
-    assertEquals(Intent.ACTION_SEND, mail.getAction());
+    assertEquals(Intent.ACTION_SENDTO, mail.getAction());
     assertEquals("mailto:amor@example.com", mail.getDataString());
   }
 }
