@@ -27,6 +27,7 @@ public class Common {
 	public static final boolean True = true;
 	public static final boolean False = false;
 	public static final Object Null = null;
+	public static final String CRLF = "\n";
 	/** The device scale, set by BALayout.setDeviceScale. */
 	public static float Density = 1f;
 	public static final DateTime DateTime = new DateTime();
@@ -80,10 +81,6 @@ public class Common {
 
 	public static Exception LastException(BA ba) {
 		return ba.getLastException();
-	}
-
-	public static char Chr(int code) {
-		return (char) code;
 	}
 
 	public static double Sqrt(double value) {

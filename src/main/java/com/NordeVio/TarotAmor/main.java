@@ -143,7 +143,7 @@ public class main extends Activity implements B4AActivity{
 
         // From API 11 the menu is rebuilt through reflection, so items added during
         // activity_create show up. On older platforms the method does not exist.
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
              try {
                  Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
              } catch (Exception e) {
@@ -181,14 +181,14 @@ public class main extends Activity implements B4AActivity{
 			 MenuItem mi = menu.add(bmi.title);
 			 if (bmi.drawable != null)
 				 mi.setIcon(bmi.drawable);
-             if (android.os.Build.VERSION.SDK_INT >= 11) {
+             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
                  try {
                      // Items flagged addToBar are placed on the action bar through reflection, so
                      // this class still loads on platforms without setShowAsAction.
                      if (bmi.addToBar) {
                  		Class<?> c = Class.forName("android.view.MenuItem");
                  		Method m = c.getMethod("setShowAsAction", int.class);
-                 		m.invoke(mi, 1);
+                 		m.invoke(mi, MenuItem.SHOW_AS_ACTION_IF_ROOM);
                      }
                  } catch (Exception e) {
 					e.printStackTrace();
@@ -203,9 +203,9 @@ public class main extends Activity implements B4AActivity{
 	 }   
 	@Override
 	 public boolean onOptionsItemSelected(MenuItem item) {
-        // This id is treated as the action bar home button, and it raises
-        // activity_actionbarhomeclick instead of reaching the platform.
-        if (item.getItemId() == 16908332) {
+        // The action bar home button raises activity_actionbarhomeclick instead of reaching the
+        // platform.
+        if (item.getItemId() == android.R.id.home) {
         	processBA.raiseEvent(null, "activity_actionbarhomeclick");
         	return true;
         }
@@ -259,7 +259,7 @@ public class main extends Activity implements B4AActivity{
 			// from the handler, so its answer only decides whether runDirectly finishes the
 			// activity. Every other key is handled synchronously and falls through to super when
 			// not consumed.
-			if (keyCode == KeyEvent.KEYCODE_BACK && android.os.Build.VERSION.SDK_INT >= 18) {
+			if (keyCode == KeyEvent.KEYCODE_BACK && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
 				HandleKeyDelayed hk = new HandleKeyDelayed();
 				hk.kc = keyCode;
 				BA.handler.post(hk);
@@ -395,7 +395,7 @@ public class main extends Activity implements B4AActivity{
         String[] permissions, int[] grantResults) {
         for (int i = 0;i < permissions.length;i++) {
             Object[] o;
-            if (grantResults[i] == 0)
+            if (grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED)
                 o = new Object[] {permissions[i], true};
             else
                 o = new Object[] {permissions[i], false};
@@ -721,12 +721,12 @@ _show_panelsettings();
 mostCurrent._pnl_settings.RemoveAllViews();
 mostCurrent._pnl_settings.LoadLayout("ly_info",mostCurrent.activityBA);
 _ssobre = "";
-_ssobre = ""+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(((int)0x0a)))+"Predictions by Jane Sample";
-_ssobre = _ssobre+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(((int)0x0a)))+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(((int)0x0a)))+"Arcanos de Nicolas Conver (1761)";
-_ssobre = _ssobre+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(((int)0x0a)))+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(((int)0x0a)))+"Music Namaste by audionautix.com";
-_ssobre = _ssobre+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(((int)0x0a)))+"http://audionautix.com/";
-_ssobre = _ssobre+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(((int)0x0a)));
-_ssobre = _ssobre+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(((int)0x0a)))+"Developed by Sample Studio";
+_ssobre = ""+anywheresoftware.b4a.keywords.Common.CRLF+"Predictions by Jane Sample";
+_ssobre = _ssobre+anywheresoftware.b4a.keywords.Common.CRLF+anywheresoftware.b4a.keywords.Common.CRLF+"Arcanos de Nicolas Conver (1761)";
+_ssobre = _ssobre+anywheresoftware.b4a.keywords.Common.CRLF+anywheresoftware.b4a.keywords.Common.CRLF+"Music Namaste by audionautix.com";
+_ssobre = _ssobre+anywheresoftware.b4a.keywords.Common.CRLF+"http://audionautix.com/";
+_ssobre = _ssobre+anywheresoftware.b4a.keywords.Common.CRLF;
+_ssobre = _ssobre+anywheresoftware.b4a.keywords.Common.CRLF+"Developed by Sample Studio";
 mostCurrent._lb_info2.setText(BA.ObjectToCharSequence(_ssobre));
 return "";
 }
@@ -948,15 +948,14 @@ return "";
 }
 /**
  * Any previous run is stopped first. The view then scales from 1.5 to 1 about its centre for 1 s
- * and repeats without end (-1), so it pulses between the two sizes.
+ * and repeats without end, so it pulses between the two sizes.
  */
 public static String  _start_animation(flm.b4a.animationplus.AnimationPlusWrapper _animation,anywheresoftware.b4a.objects.ConcreteViewWrapper _viewtoanimate) throws Exception{
 _stop_animplus(_animation,_viewtoanimate);
 _animation.InitializeScaleCenter(mostCurrent.activityBA,"AnimPlus",(float) (1.5),(float) (1.5),(float) (1),(float) (1),(android.view.View)(_viewtoanimate.getObject()));
 _animation.setDuration((long) (1000));
-// 2 = reverse direction on each repeat
-_animation.setRepeatMode(2);
-_animation.setRepeatCount((int) (-1));
+_animation.setRepeatMode(android.view.animation.Animation.REVERSE);
+_animation.setRepeatCount(android.view.animation.Animation.INFINITE);
 _animation.setPersistAfter(anywheresoftware.b4a.keywords.Common.False);
 _animation.Start((android.view.View)(_viewtoanimate.getObject()));
 return "";

@@ -182,7 +182,7 @@ _stipo = _tipo;
 mostCurrent._lbrespuesta.setText(BA.ObjectToCharSequence(""));
 mostCurrent._animoraculo.InitializeScaleCenter(mostCurrent.activityBA,"AnimOraculo",(float) (1),(float) (1),(float) (1.3),(float) (1.3),(android.view.View)(mostCurrent._img_animation.getObject()));
 mostCurrent._animoraculo.setDuration((long) (400));
-mostCurrent._animoraculo.setRepeatMode(2);
+mostCurrent._animoraculo.setRepeatMode(android.view.animation.Animation.REVERSE);
 mostCurrent._animoraculo.setRepeatCount((int) (3));
 mostCurrent._animoraculo.Start((android.view.View)(mostCurrent._img_animation.getObject()));
 return "";

@@ -132,8 +132,8 @@ int _i = 0;
 mostCurrent._activity.LoadLayout("l_resultarot",mostCurrent.activityBA);
 _titulos = new String[]{"Tu","El","Situacion","Resultado"};
 for (_i = 0; _i <= 3; _i++) {
-_stexto = _stexto+mostCurrent._functions._lee_literal(mostCurrent.activityBA,mostCurrent._main._sidioma,_titulos[_i])+": "+mostCurrent._functions._lee_literal(mostCurrent.activityBA,mostCurrent._main._sidioma,"Arcano"+BA.NumberToString(mostCurrent._tarot._elegidas[_i]))+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(((int)0x0a)));
-_stexto = _stexto+mostCurrent._functions._lee_literal(mostCurrent.activityBA,mostCurrent._main._sidioma,"SignifD"+BA.NumberToString(mostCurrent._tarot._elegidas[_i]))+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(((int)0x0a)))+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(((int)0x0a)));
+_stexto = _stexto+mostCurrent._functions._lee_literal(mostCurrent.activityBA,mostCurrent._main._sidioma,_titulos[_i])+": "+mostCurrent._functions._lee_literal(mostCurrent.activityBA,mostCurrent._main._sidioma,"Arcano"+BA.NumberToString(mostCurrent._tarot._elegidas[_i]))+anywheresoftware.b4a.keywords.Common.CRLF;
+_stexto = _stexto+mostCurrent._functions._lee_literal(mostCurrent.activityBA,mostCurrent._main._sidioma,"SignifD"+BA.NumberToString(mostCurrent._tarot._elegidas[_i]))+anywheresoftware.b4a.keywords.Common.CRLF+anywheresoftware.b4a.keywords.Common.CRLF;
 }
 mostCurrent._functions._set_text(mostCurrent.activityBA,_stexto,mostCurrent._sv_1);
 return "";

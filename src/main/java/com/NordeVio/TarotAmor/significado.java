@@ -168,7 +168,7 @@ mostCurrent._img_carta.SetBackgroundImage(anywheresoftware.b4a.keywords.Common.L
 mostCurrent._lb_signif.setText(BA.ObjectToCharSequence(mostCurrent._functions._lee_literal(mostCurrent.activityBA,mostCurrent._main._sidioma,"Arcano"+BA.NumberToString(_ncarta))));
 // the panel keeps the labels it is given, so the last text is taken out first
 mostCurrent._sv_1.getPanel().RemoveAllViews();
-mostCurrent._functions._set_text(mostCurrent.activityBA,mostCurrent._functions._lee_literal(mostCurrent.activityBA,mostCurrent._main._sidioma,"SignifD"+BA.NumberToString(_ncarta))+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(((int)0x0a)))+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(((int)0x0a)))+mostCurrent._functions._lee_literal(mostCurrent.activityBA,mostCurrent._main._sidioma,"SignifI"+BA.NumberToString(_ncarta)),mostCurrent._sv_1);
+mostCurrent._functions._set_text(mostCurrent.activityBA,mostCurrent._functions._lee_literal(mostCurrent.activityBA,mostCurrent._main._sidioma,"SignifD"+BA.NumberToString(_ncarta))+anywheresoftware.b4a.keywords.Common.CRLF+anywheresoftware.b4a.keywords.Common.CRLF+mostCurrent._functions._lee_literal(mostCurrent.activityBA,mostCurrent._main._sidioma,"SignifI"+BA.NumberToString(_ncarta)),mostCurrent._sv_1);
 return "";
 }
 public static String  _process_globals() throws Exception{
