@@ -92,7 +92,7 @@ anywheresoftware.b4a.sql.SQL.CursorWrapper _rs = null;
 String _stexto = "";
 _rs = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 // The code is bound as a query parameter, not concatenated into the SQL.
-_rs.setObject(mostCurrent._main._sql1.ExecQuery2("SELECT * FROM Literales WHERE cod_Literal=?",new String[]{String.valueOf(_tipoliteral)}));
+_rs.setObject(mostCurrent._main._sql1.ExecQuery2("SELECT * FROM Literales WHERE cod_Literal=?",new String[]{_tipoliteral}));
 _rs.setPosition((int) (0));
 _stexto = _rs.GetString(_orden);
 _rs.Close();
@@ -100,17 +100,17 @@ if (true) return _stexto;
 return "";
 }
 /**
- * Blocks the calling thread for the whole wait. The loop ends only once more than _segundos ms
+ * Blocks the calling thread for the whole wait. The loop ends only once more than _milisegundos
  * have passed. A value of 0 still waits for the clock to tick, and a negative value returns at
  * once.
  */
-public static String  _my_timer(anywheresoftware.b4a.BA _mcontext,long _segundos) throws Exception{
+public static String  _my_timer(anywheresoftware.b4a.BA _mcontext,long _milisegundos) throws Exception{
 long _timenow = 0L;
 long _start = 0L;
 _timenow = anywheresoftware.b4a.keywords.DateTime.getNow();
 _start = anywheresoftware.b4a.keywords.DateTime.getNow();
 // busy wait until the given number of milliseconds has passed
-while (_timenow<=_start+_segundos) {
+while (_timenow<=_start+_milisegundos) {
 _timenow = anywheresoftware.b4a.keywords.DateTime.getNow();
  }
 ;
