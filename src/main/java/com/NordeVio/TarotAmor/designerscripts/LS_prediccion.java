@@ -13,17 +13,17 @@ public class LS_prediccion
 	
 anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate(0.3);
 // Values are kept as strings from NumberToString and parsed back at each use.
-String contenido_ancho_1 = "";
+String bannerpx = "";
 String btancho = "";
 String btalto_str = "";
 //ad banner height plus a small margin
-contenido_ancho_1 = BA.NumberToString(Math.min(1d*height*50d/480d,(double)90*scale)+(double)5*scale);
+bannerpx = BA.NumberToString(Math.min(1d*height*50d/480d,(double)90*scale)+(double)5*scale);
 views.get("pnl_fondo").vw.setTop((int)(0));
-views.get("pnl_fondo").vw.setHeight((int)(1d*height-Double.parseDouble(contenido_ancho_1)));
+views.get("pnl_fondo").vw.setHeight((int)(1d*height-Double.parseDouble(bannerpx)));
 views.get("pnl_fondo").vw.setLeft((int)(0));
 views.get("pnl_fondo").vw.setWidth((int)(1d*width));
-views.get("pnl_ad").vw.setTop((int)(1d*height-Double.parseDouble(contenido_ancho_1)));
-views.get("pnl_ad").vw.setHeight((int)(Double.parseDouble(contenido_ancho_1)));
+views.get("pnl_ad").vw.setTop((int)(1d*height-Double.parseDouble(bannerpx)));
+views.get("pnl_ad").vw.setHeight((int)(Double.parseDouble(bannerpx)));
 views.get("pnl_ad").vw.setLeft((int)(0));
 views.get("pnl_ad").vw.setWidth((int)(1d*width));
 views.get("img_oraculo").vw.setTop((int)(0));

@@ -17,13 +17,13 @@ public class LS_tarot2 {
 				// Values are kept as strings from NumberToString and parsed back at each use.
 				String contenido_ancho_1 = "";
 				String contenido_alto_1 = "";
-				String p2_ancho_mas = "";
+				String bannerpx = "";
 				String btancho = "";
-				String img1_dim_str = "";
+				String top_iconos_str = "";
 				String img2_alto_str = "";
 				double dist_inicial_iconos;
 				String btalto_str = "";
-				String rate_resromb_str= "";
+				String dist_iconos_str= "";
 
 				//card width, scaled with the screen height up to a factor of 1.1
 				contenido_ancho_1_pp= 0.19d*width*(Double.parseDouble(BA.NumberToString(Math.min(1.1,(Double.parseDouble(BA.NumberToString(1d*height/480d))))))) ;
@@ -72,100 +72,100 @@ public class LS_tarot2 {
 				views.get("lb_resultado").vw.setHeight((int)(Double.parseDouble(contenido_alto_1)*2));
 				views.get("lb_resultado").vw.setWidth((int)(Double.parseDouble(contenido_ancho_1)));
 				//the 22 cards of the deck overlap, each shifted by width/28
-				rate_resromb_str= BA.NumberToString(1d*width/28);
+				dist_iconos_str= BA.NumberToString(1d*width/28);
 				// img_n sits at 0.02*width + n*width/28, so img_21 is at 0.77*width; with the card
 				// capped at 0.209*width, its right edge stays within 0.979*width.
 				dist_inicial_iconos = 0.02*width;
 				// The row starts 0.01*height below the bottom of lb_el, so lb_el must be placed
 				// first.
-				img1_dim_str= BA.NumberToString(views.get("lb_el").vw.getTop() + Double.parseDouble(contenido_alto_1)+0.01*height);
-				views.get("img_0").vw.setTop((int)(Double.parseDouble(img1_dim_str)));
+				top_iconos_str= BA.NumberToString(views.get("lb_el").vw.getTop() + Double.parseDouble(contenido_alto_1)+0.01*height);
+				views.get("img_0").vw.setTop((int)(Double.parseDouble(top_iconos_str)));
 				// Same value as dist_inicial_iconos.
 				views.get("img_0").vw.setLeft((int)(0.02*width));
 				views.get("img_0").vw.setHeight((int)(Double.parseDouble(img2_alto_str)));
 				views.get("img_0").vw.setWidth((int)(Double.parseDouble(contenido_ancho_1)));
-				views.get("img_1").vw.setTop((int)(Double.parseDouble(img1_dim_str)));
-				views.get("img_1").vw.setLeft((int)(dist_inicial_iconos+Double.parseDouble(rate_resromb_str)*1d));
+				views.get("img_1").vw.setTop((int)(Double.parseDouble(top_iconos_str)));
+				views.get("img_1").vw.setLeft((int)(dist_inicial_iconos+Double.parseDouble(dist_iconos_str)*1d));
 				views.get("img_1").vw.setHeight((int)(Double.parseDouble(img2_alto_str)));
 				views.get("img_1").vw.setWidth((int)(Double.parseDouble(contenido_ancho_1)));
-				views.get("img_2").vw.setTop((int)(Double.parseDouble(img1_dim_str)));
-				views.get("img_2").vw.setLeft((int)(dist_inicial_iconos+Double.parseDouble(rate_resromb_str)*2));
+				views.get("img_2").vw.setTop((int)(Double.parseDouble(top_iconos_str)));
+				views.get("img_2").vw.setLeft((int)(dist_inicial_iconos+Double.parseDouble(dist_iconos_str)*2));
 				views.get("img_2").vw.setHeight((int)(Double.parseDouble(img2_alto_str)));
 				views.get("img_2").vw.setWidth((int)(Double.parseDouble(contenido_ancho_1)));
-				views.get("img_3").vw.setTop((int)(Double.parseDouble(img1_dim_str)));
-				views.get("img_3").vw.setLeft((int)(dist_inicial_iconos+Double.parseDouble(rate_resromb_str)*3));
+				views.get("img_3").vw.setTop((int)(Double.parseDouble(top_iconos_str)));
+				views.get("img_3").vw.setLeft((int)(dist_inicial_iconos+Double.parseDouble(dist_iconos_str)*3));
 				views.get("img_3").vw.setHeight((int)(Double.parseDouble(img2_alto_str)));
 				views.get("img_3").vw.setWidth((int)(Double.parseDouble(contenido_ancho_1)));
-				views.get("img_4").vw.setTop((int)(Double.parseDouble(img1_dim_str)));
-				views.get("img_4").vw.setLeft((int)(dist_inicial_iconos+Double.parseDouble(rate_resromb_str)*4));
+				views.get("img_4").vw.setTop((int)(Double.parseDouble(top_iconos_str)));
+				views.get("img_4").vw.setLeft((int)(dist_inicial_iconos+Double.parseDouble(dist_iconos_str)*4));
 				views.get("img_4").vw.setHeight((int)(Double.parseDouble(img2_alto_str)));
 				views.get("img_4").vw.setWidth((int)(Double.parseDouble(contenido_ancho_1)));
-				views.get("img_5").vw.setTop((int)(Double.parseDouble(img1_dim_str)));
-				views.get("img_5").vw.setLeft((int)(dist_inicial_iconos+Double.parseDouble(rate_resromb_str)*5));
+				views.get("img_5").vw.setTop((int)(Double.parseDouble(top_iconos_str)));
+				views.get("img_5").vw.setLeft((int)(dist_inicial_iconos+Double.parseDouble(dist_iconos_str)*5));
 				views.get("img_5").vw.setHeight((int)(Double.parseDouble(img2_alto_str)));
 				views.get("img_5").vw.setWidth((int)(Double.parseDouble(contenido_ancho_1)));
-				views.get("img_6").vw.setTop((int)(Double.parseDouble(img1_dim_str)));
-				views.get("img_6").vw.setLeft((int)(dist_inicial_iconos+Double.parseDouble(rate_resromb_str)*6));
+				views.get("img_6").vw.setTop((int)(Double.parseDouble(top_iconos_str)));
+				views.get("img_6").vw.setLeft((int)(dist_inicial_iconos+Double.parseDouble(dist_iconos_str)*6));
 				views.get("img_6").vw.setHeight((int)(Double.parseDouble(img2_alto_str)));
 				views.get("img_6").vw.setWidth((int)(Double.parseDouble(contenido_ancho_1)));
-				views.get("img_7").vw.setTop((int)(Double.parseDouble(img1_dim_str)));
-				views.get("img_7").vw.setLeft((int)(dist_inicial_iconos+Double.parseDouble(rate_resromb_str)*7));
+				views.get("img_7").vw.setTop((int)(Double.parseDouble(top_iconos_str)));
+				views.get("img_7").vw.setLeft((int)(dist_inicial_iconos+Double.parseDouble(dist_iconos_str)*7));
 				views.get("img_7").vw.setHeight((int)(Double.parseDouble(img2_alto_str)));
 				views.get("img_7").vw.setWidth((int)(Double.parseDouble(contenido_ancho_1)));
-				views.get("img_8").vw.setTop((int)(Double.parseDouble(img1_dim_str)));
-				views.get("img_8").vw.setLeft((int)(dist_inicial_iconos+Double.parseDouble(rate_resromb_str)*8));
+				views.get("img_8").vw.setTop((int)(Double.parseDouble(top_iconos_str)));
+				views.get("img_8").vw.setLeft((int)(dist_inicial_iconos+Double.parseDouble(dist_iconos_str)*8));
 				views.get("img_8").vw.setHeight((int)(Double.parseDouble(img2_alto_str)));
 				views.get("img_8").vw.setWidth((int)(Double.parseDouble(contenido_ancho_1)));
-				views.get("img_9").vw.setTop((int)(Double.parseDouble(img1_dim_str)));
-				views.get("img_9").vw.setLeft((int)(dist_inicial_iconos+Double.parseDouble(rate_resromb_str)*9));
+				views.get("img_9").vw.setTop((int)(Double.parseDouble(top_iconos_str)));
+				views.get("img_9").vw.setLeft((int)(dist_inicial_iconos+Double.parseDouble(dist_iconos_str)*9));
 				views.get("img_9").vw.setHeight((int)(Double.parseDouble(img2_alto_str)));
 				views.get("img_9").vw.setWidth((int)(Double.parseDouble(contenido_ancho_1)));
-				views.get("img_10").vw.setTop((int)(Double.parseDouble(img1_dim_str)));
-				views.get("img_10").vw.setLeft((int)(dist_inicial_iconos+Double.parseDouble(rate_resromb_str)*10));
+				views.get("img_10").vw.setTop((int)(Double.parseDouble(top_iconos_str)));
+				views.get("img_10").vw.setLeft((int)(dist_inicial_iconos+Double.parseDouble(dist_iconos_str)*10));
 				views.get("img_10").vw.setHeight((int)(Double.parseDouble(img2_alto_str)));
 				views.get("img_10").vw.setWidth((int)(Double.parseDouble(contenido_ancho_1)));
-				views.get("img_11").vw.setTop((int)(Double.parseDouble(img1_dim_str)));
-				views.get("img_11").vw.setLeft((int)(dist_inicial_iconos+Double.parseDouble(rate_resromb_str)*11));
+				views.get("img_11").vw.setTop((int)(Double.parseDouble(top_iconos_str)));
+				views.get("img_11").vw.setLeft((int)(dist_inicial_iconos+Double.parseDouble(dist_iconos_str)*11));
 				views.get("img_11").vw.setHeight((int)(Double.parseDouble(img2_alto_str)));
 				views.get("img_11").vw.setWidth((int)(Double.parseDouble(contenido_ancho_1)));
-				views.get("img_12").vw.setTop((int)(Double.parseDouble(img1_dim_str)));
-				views.get("img_12").vw.setLeft((int)(dist_inicial_iconos+Double.parseDouble(rate_resromb_str)*12));
+				views.get("img_12").vw.setTop((int)(Double.parseDouble(top_iconos_str)));
+				views.get("img_12").vw.setLeft((int)(dist_inicial_iconos+Double.parseDouble(dist_iconos_str)*12));
 				views.get("img_12").vw.setHeight((int)(Double.parseDouble(img2_alto_str)));
 				views.get("img_12").vw.setWidth((int)(Double.parseDouble(contenido_ancho_1)));
-				views.get("img_13").vw.setTop((int)(Double.parseDouble(img1_dim_str)));
-				views.get("img_13").vw.setLeft((int)(dist_inicial_iconos+Double.parseDouble(rate_resromb_str)*13));
+				views.get("img_13").vw.setTop((int)(Double.parseDouble(top_iconos_str)));
+				views.get("img_13").vw.setLeft((int)(dist_inicial_iconos+Double.parseDouble(dist_iconos_str)*13));
 				views.get("img_13").vw.setHeight((int)(Double.parseDouble(img2_alto_str)));
 				views.get("img_13").vw.setWidth((int)(Double.parseDouble(contenido_ancho_1)));
-				views.get("img_14").vw.setTop((int)(Double.parseDouble(img1_dim_str)));
-				views.get("img_14").vw.setLeft((int)(dist_inicial_iconos+Double.parseDouble(rate_resromb_str)*14));
+				views.get("img_14").vw.setTop((int)(Double.parseDouble(top_iconos_str)));
+				views.get("img_14").vw.setLeft((int)(dist_inicial_iconos+Double.parseDouble(dist_iconos_str)*14));
 				views.get("img_14").vw.setHeight((int)(Double.parseDouble(img2_alto_str)));
 				views.get("img_14").vw.setWidth((int)(Double.parseDouble(contenido_ancho_1)));
-				views.get("img_15").vw.setTop((int)(Double.parseDouble(img1_dim_str)));
-				views.get("img_15").vw.setLeft((int)(dist_inicial_iconos+Double.parseDouble(rate_resromb_str)*15));
+				views.get("img_15").vw.setTop((int)(Double.parseDouble(top_iconos_str)));
+				views.get("img_15").vw.setLeft((int)(dist_inicial_iconos+Double.parseDouble(dist_iconos_str)*15));
 				views.get("img_15").vw.setHeight((int)(Double.parseDouble(img2_alto_str)));
 				views.get("img_15").vw.setWidth((int)(Double.parseDouble(contenido_ancho_1)));
-				views.get("img_16").vw.setTop((int)(Double.parseDouble(img1_dim_str)));
-				views.get("img_16").vw.setLeft((int)(dist_inicial_iconos+Double.parseDouble(rate_resromb_str)*16));
+				views.get("img_16").vw.setTop((int)(Double.parseDouble(top_iconos_str)));
+				views.get("img_16").vw.setLeft((int)(dist_inicial_iconos+Double.parseDouble(dist_iconos_str)*16));
 				views.get("img_16").vw.setHeight((int)(Double.parseDouble(img2_alto_str)));
 				views.get("img_16").vw.setWidth((int)(Double.parseDouble(contenido_ancho_1)));
-				views.get("img_17").vw.setTop((int)(Double.parseDouble(img1_dim_str)));
-				views.get("img_17").vw.setLeft((int)(dist_inicial_iconos+Double.parseDouble(rate_resromb_str)*17));
+				views.get("img_17").vw.setTop((int)(Double.parseDouble(top_iconos_str)));
+				views.get("img_17").vw.setLeft((int)(dist_inicial_iconos+Double.parseDouble(dist_iconos_str)*17));
 				views.get("img_17").vw.setHeight((int)(Double.parseDouble(img2_alto_str)));
 				views.get("img_17").vw.setWidth((int)(Double.parseDouble(contenido_ancho_1)));
-				views.get("img_18").vw.setTop((int)(Double.parseDouble(img1_dim_str)));
-				views.get("img_18").vw.setLeft((int)(dist_inicial_iconos+Double.parseDouble(rate_resromb_str)*18));
+				views.get("img_18").vw.setTop((int)(Double.parseDouble(top_iconos_str)));
+				views.get("img_18").vw.setLeft((int)(dist_inicial_iconos+Double.parseDouble(dist_iconos_str)*18));
 				views.get("img_18").vw.setHeight((int)(Double.parseDouble(img2_alto_str)));
 				views.get("img_18").vw.setWidth((int)(Double.parseDouble(contenido_ancho_1)));
-				views.get("img_19").vw.setTop((int)(Double.parseDouble(img1_dim_str)));
-				views.get("img_19").vw.setLeft((int)(dist_inicial_iconos+Double.parseDouble(rate_resromb_str)*19));
+				views.get("img_19").vw.setTop((int)(Double.parseDouble(top_iconos_str)));
+				views.get("img_19").vw.setLeft((int)(dist_inicial_iconos+Double.parseDouble(dist_iconos_str)*19));
 				views.get("img_19").vw.setHeight((int)(Double.parseDouble(img2_alto_str)));
 				views.get("img_19").vw.setWidth((int)(Double.parseDouble(contenido_ancho_1)));
-				views.get("img_20").vw.setTop((int)(Double.parseDouble(img1_dim_str)));
-				views.get("img_20").vw.setLeft((int)(dist_inicial_iconos+Double.parseDouble(rate_resromb_str)*20));
+				views.get("img_20").vw.setTop((int)(Double.parseDouble(top_iconos_str)));
+				views.get("img_20").vw.setLeft((int)(dist_inicial_iconos+Double.parseDouble(dist_iconos_str)*20));
 				views.get("img_20").vw.setHeight((int)(Double.parseDouble(img2_alto_str)));
 				views.get("img_20").vw.setWidth((int)(Double.parseDouble(contenido_ancho_1)));
-				views.get("img_21").vw.setTop((int)(Double.parseDouble(img1_dim_str)));
-				views.get("img_21").vw.setLeft((int)(dist_inicial_iconos+Double.parseDouble(rate_resromb_str)*21));
+				views.get("img_21").vw.setTop((int)(Double.parseDouble(top_iconos_str)));
+				views.get("img_21").vw.setLeft((int)(dist_inicial_iconos+Double.parseDouble(dist_iconos_str)*21));
 				views.get("img_21").vw.setHeight((int)(Double.parseDouble(img2_alto_str)));
 				views.get("img_21").vw.setWidth((int)(Double.parseDouble(contenido_ancho_1)));
 				// Buttons are half a card width high and 1.5 card widths wide.
@@ -173,24 +173,24 @@ public class LS_tarot2 {
 
 				btancho = BA.NumberToString(Double.parseDouble(contenido_ancho_1)*1.5);
 				//ad banner height plus a small margin
-				p2_ancho_mas = BA.NumberToString(Math.min(1d*height*50d/480d,(double)90*scale)+(double)5*scale);
+				bannerpx = BA.NumberToString(Math.min(1d*height*50d/480d,(double)90*scale)+(double)5*scale);
 				// All three buttons rest directly on the banner plus its margin.
-				views.get("bt_start").vw.setTop((int)(1d*height-Double.parseDouble(p2_ancho_mas)-Double.parseDouble(btalto_str)));
+				views.get("bt_start").vw.setTop((int)(1d*height-Double.parseDouble(bannerpx)-Double.parseDouble(btalto_str)));
 				// bt_start ends 0.03*width left of centre and bt_leer starts 0.03*width right of
 				// it.
 				views.get("bt_start").vw.setLeft((int)(0.5*width-Double.parseDouble(btancho)-0.03*width));
 				views.get("bt_start").vw.setHeight((int)(Double.parseDouble(btalto_str)));
 				views.get("bt_start").vw.setWidth((int)(Double.parseDouble(btancho)));
-				views.get("bt_leer").vw.setTop((int)(1d*height-Double.parseDouble(p2_ancho_mas)-Double.parseDouble(btalto_str)));
+				views.get("bt_leer").vw.setTop((int)(1d*height-Double.parseDouble(bannerpx)-Double.parseDouble(btalto_str)));
 				views.get("bt_leer").vw.setLeft((int)(0.5*width+0.03*width));
 				views.get("bt_leer").vw.setHeight((int)(Double.parseDouble(btalto_str)));
 				views.get("bt_leer").vw.setWidth((int)(Double.parseDouble(btancho)));
-				views.get("bt_salir4").vw.setTop((int)(1d*height-Double.parseDouble(p2_ancho_mas)-Double.parseDouble(btalto_str)));
+				views.get("bt_salir4").vw.setTop((int)(1d*height-Double.parseDouble(bannerpx)-Double.parseDouble(btalto_str)));
 				// A square flush with the right edge.
 				views.get("bt_salir4").vw.setLeft((int)(1d*width-Double.parseDouble(btalto_str)));
 				views.get("bt_salir4").vw.setHeight((int)(Double.parseDouble(btalto_str)));
 				views.get("bt_salir4").vw.setWidth((int)(Double.parseDouble(btalto_str)));
-				views.get("lb1").vw.setTop((int)(Double.parseDouble(img1_dim_str)+Double.parseDouble(img2_alto_str)));
+				views.get("lb1").vw.setTop((int)(Double.parseDouble(top_iconos_str)+Double.parseDouble(img2_alto_str)));
 				views.get("lb1").vw.setLeft((int)(0d*width));
 				// Fills from the bottom of the card row to the top of bt_start, so bt_start must
 				// be placed before this line.
