@@ -50,9 +50,12 @@ public class autopubli extends B4AClass.ImplB4AClass implements BA.SubDelegator{
         }
 	}
 
+/**
+ * This hides the panel but leaves _nshown as it was, so _getshown still returns true after the
+ * exit button is used.
+ */
 public String  _bt_exit_click() throws Exception{
 _pnlfondo.setVisible(anywheresoftware.b4a.keywords.Common.False);
-_nshown = anywheresoftware.b4a.keywords.Common.False;
 _webview1.StopLoading();
 anywheresoftware.b4a.keywords.Common.DoEvents();
 return "";

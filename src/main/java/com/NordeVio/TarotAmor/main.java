@@ -641,8 +641,8 @@ anywheresoftware.b4a.keywords.Common.Log(BA.ObjectToString(anywheresoftware.b4a.
 return "";
 }
 public static String  _activity_resume() throws Exception{
-// On later resumes with ads enabled, the promo is shown if it is hidden, and the interstitial is
-// shown while it is still up. Music restarts when enabled and not already playing.
+// On later resumes with ads enabled, the promo is shown if it has not been shown yet, and the
+// interstitial is shown otherwise. Music restarts when enabled and not already playing.
 if (_nresumefirst==anywheresoftware.b4a.keywords.Common.False && _bpubli==anywheresoftware.b4a.keywords.Common.True) { 
 if (mostCurrent._autopubli1._getshown()==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._autopubli1._show();

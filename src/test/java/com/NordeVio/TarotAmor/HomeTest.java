@@ -168,7 +168,7 @@ public class HomeTest extends AppTest {
   }
 
   @Test
-  public void laterResumesShowTheHiddenPromoElseTheInterstitialWhichIsReloaded() throws Exception {
+  public void laterResumesShowThePromoOnceThenTheInterstitialWhichIsReloaded() throws Exception {
     ActivityController<main> c = Robolectric.buildActivity(main.class).setup();
     idle(100);
     main m = c.get();
@@ -178,14 +178,12 @@ public class HomeTest extends AppTest {
     idle(100);
     assertTrue(m._autopubli1._getshown());
     assertTrue(ShadowLog.getLogsForTag("B4A").stream().noneMatch(l -> l.msg.contains("Interstitial")));
-    c.pause().resume();
-    idle(100);
-    assertTrue(ShadowLog.getLogsForTag("B4A").stream().anyMatch(l -> l.msg.contains("Interstitial")));
-    assertTrue(m._iad.getReady());
     tap(m._autopubli1._bt_exit);
     c.pause().resume();
     idle(100);
-    assertTrue(m._autopubli1._pnlfondo.getVisible());
+    assertFalse(m._autopubli1._pnlfondo.getVisible());
+    assertTrue(ShadowLog.getLogsForTag("B4A").stream().anyMatch(l -> l.msg.contains("Interstitial")));
+    assertTrue(m._iad.getReady());
   }
 
   @Test
